@@ -96,8 +96,9 @@ public final class Game {
             System.out.println("warning: sound file " + file + " of " + id + " does not exist");
             return;
         }
-        PLAYED.add(id + " volume " + volume + " pitch " + pitch + " " + file);
-        System.out.println("sound " + PLAYED.get(PLAYED.size() - 1));
+        String line = id + " volume " + volume + " pitch " + pitch + " " + file;
+        PLAYED.add(line);
+        System.out.println("sound " + line);
     }
 
     private static URL resource(String name) {

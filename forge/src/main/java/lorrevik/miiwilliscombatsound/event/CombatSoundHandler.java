@@ -66,12 +66,12 @@ public class CombatSoundHandler {
         // Play crit sound if player is in air (jump attack)
         if (!player.m_20096_() && player.f_19789_ > 0.0F) {
             // Config values are doubles, while the sound call takes a float.
-            float vol = ((Double) ModConfigHandler.CRIT_VOLUME.get()).floatValue();
+            float vol = ModConfigHandler.CRIT_VOLUME.get().floatValue();
             SoundEvent sound = SoundEvent.m_262824_(ModSounds.CRIT_ID);
             player.m_5496_(sound, vol, 1.0F);
         } else {
             // Play normal hit sound with volume from config
-            float vol = ((Double) ModConfigHandler.HIT_VOLUME.get()).floatValue();
+            float vol = ModConfigHandler.HIT_VOLUME.get().floatValue();
             SoundEvent sound = SoundEvent.m_262824_(ModSounds.HIT_ID);
             player.m_5496_(sound, vol, 1.0F);
         }
@@ -98,11 +98,11 @@ public class CombatSoundHandler {
 
         // Check if player is in crafting table menu to play different sound
         if (player.f_36096_ instanceof CraftingMenu) {
-            float vol = ((Double) ModConfigHandler.TABLE_CRAFT_VOLUME.get()).floatValue();
+            float vol = ModConfigHandler.TABLE_CRAFT_VOLUME.get().floatValue();
             SoundEvent sound = SoundEvent.m_262824_(ModSounds.TABLE_CRAFT_ID);
             player.m_5496_(sound, vol, 1.0F);
         } else if (player.f_36096_ instanceof InventoryMenu) {
-            float vol = ((Double) ModConfigHandler.INVENTORY_CRAFT_VOLUME.get()).floatValue();
+            float vol = ModConfigHandler.INVENTORY_CRAFT_VOLUME.get().floatValue();
             SoundEvent sound = SoundEvent.m_262824_(ModSounds.INVENTORY_CRAFT_ID);
             player.m_5496_(sound, vol, 1.0F);
         }

@@ -1,6 +1,5 @@
 package lorrevik.miiwilliscombatsound;
 
-import java.util.Arrays;
 import java.util.List;
 
 import net.minecraftforge.common.ForgeConfigSpec;
@@ -68,7 +67,7 @@ public class ModConfigHandler {
         // fail validation.
         CUSTOM_WEAPON_ITEMS = BUILDER
                 .comment("All SWORDS, AXES, PICKAXES and SHOVELS (including modded) are AUTO-SUPPORTED via tags! Add other custom weapons here (e.g., modname:custom_weapon)")
-                .defineList("weapon_items", Arrays.asList(new String[0]), o -> o instanceof String);
+                .defineList("weapon_items", List.of(), o -> o instanceof String);
 
         BUILDER.pop();
 

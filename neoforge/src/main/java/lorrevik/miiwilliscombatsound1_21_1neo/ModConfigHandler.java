@@ -1,6 +1,5 @@
 package lorrevik.miiwilliscombatsound1_21_1neo;
 
-import java.util.Arrays;
 import java.util.List;
 
 import net.neoforged.neoforge.common.ModConfigSpec;
@@ -107,7 +106,7 @@ public class ModConfigHandler {
         // modname:custom_weapon. Any entry that is not a String fails validation.
         CUSTOM_WEAPON_ITEMS = BUILDER
                 .comment("All SWORDS, AXES, PICKAXES and SHOVELS (including modded) are AUTO-SUPPORTED via tags! Add other custom weapons here (e.g., modname:custom_weapon)")
-                .defineList("weapon_items", Arrays.asList(new String[0]), obj -> obj instanceof String);
+                .defineList("weapon_items", List.of(), obj -> obj instanceof String);
 
         BUILDER.pop();
 

@@ -4,7 +4,7 @@ import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.config.ModConfig;
 
-@Mod("miiwilliscombatsound1_21_1neo")
+@Mod(MiiWillisCombatSound1_21_1neo.MOD_ID)
 public class MiiWillisCombatSound1_21_1neo {
     public static final String MOD_ID = "miiwilliscombatsound1_21_1neo";
     public MiiWillisCombatSound1_21_1neo(ModContainer modContainer) {

@@ -4,8 +4,17 @@ import lorrevik.miiwilliscombatsound1_21_1neo.MiiWillisCombatSound1_21_1neo;
 import lorrevik.miiwilliscombatsound1_21_1neo.ModConfigHandler;
 import lorrevik.miiwilliscombatsound1_21_1neo.sound.ModSounds;
 
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.sounds.SoundEvent;
+import net.minecraft.tags.ItemTags;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.CraftingMenu;
+import net.minecraft.world.inventory.InventoryMenu;
+import net.minecraft.world.item.ArmorItem;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.item.TieredItem;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -84,13 +93,13 @@ public class CombatSoundHandler {
     /**
      * Picks the sound by the open menu. Any other menu plays nothing.
      */
-    private static void playOldCraftingSound(net.minecraft.world.entity.player.Player player) {
-        if (player.containerMenu instanceof net.minecraft.world.inventory.CraftingMenu) {
+    private static void playOldCraftingSound(Player player) {
+        if (player.containerMenu instanceof CraftingMenu) {
             // Crafting table
             float vol = ModConfigHandler.TABLE_CRAFT_VOLUME.get().floatValue();
             var sound = SoundEvent.createVariableRangeEvent(ModSounds.TABLE_CRAFT_ID);
             player.playSound(sound, vol, 1.0f);
-        } else if (player.containerMenu instanceof net.minecraft.world.inventory.InventoryMenu) {
+        } else if (player.containerMenu instanceof InventoryMenu) {
             // Player inventory
             float vol = ModConfigHandler.INVENTORY_CRAFT_VOLUME.get().floatValue();
             var sound = SoundEvent.createVariableRangeEvent(ModSounds.INVENTORY_CRAFT_ID);
@@ -102,12 +111,12 @@ public class CombatSoundHandler {
      * The first matching branch wins, so an item that fits several categories gets the earliest
      * one.
      */
-    private static void playCategorizedCraftingSound(net.minecraft.world.entity.player.Player player, net.minecraft.world.item.ItemStack craftedItem) {
+    private static void playCategorizedCraftingSound(Player player, ItemStack craftedItem) {
         SoundEvent sound;
         float volume;
 
         // Check armor first (check instanceof before tags)
-        if (craftedItem.getItem() instanceof net.minecraft.world.item.ArmorItem) {
+        if (craftedItem.getItem() instanceof ArmorItem) {
             // Armor shares the tool sound and the tool volume.
             sound = SoundEvent.createVariableRangeEvent(ModSounds.STONEWORKBENCHES_ID);
             volume = ModConfigHandler.TOOL_CRAFT_VOLUME.get().floatValue();
@@ -136,51 +145,51 @@ public class CombatSoundHandler {
      * The tag checks cover modded items carrying these tags. The TieredItem check also catches
      * tiered items outside the four tags.
      */
-    private static boolean isTool(net.minecraft.world.item.ItemStack item) {
-        return item.is(net.minecraft.tags.ItemTags.SWORDS) ||
-               item.is(net.minecraft.tags.ItemTags.AXES) ||
-               item.is(net.minecraft.tags.ItemTags.PICKAXES) ||
-               item.is(net.minecraft.tags.ItemTags.SHOVELS) ||
-               item.getItem() instanceof net.minecraft.world.item.TieredItem;
+    private static boolean isTool(ItemStack item) {
+        return item.is(ItemTags.SWORDS) ||
+               item.is(ItemTags.AXES) ||
+               item.is(ItemTags.PICKAXES) ||
+               item.is(ItemTags.SHOVELS) ||
+               item.getItem() instanceof TieredItem;
     }
 
-    private static boolean isWood(net.minecraft.world.item.ItemStack item) {
+    private static boolean isWood(ItemStack item) {
         // The PLANKS tag covers every item tagged as planks, modded ones included.
-        return item.is(net.minecraft.tags.ItemTags.PLANKS) ||
-               item.getItem() == net.minecraft.world.item.Items.WOODEN_PICKAXE ||
-               item.getItem() == net.minecraft.world.item.Items.WOODEN_SWORD ||
-               item.getItem() == net.minecraft.world.item.Items.WOODEN_AXE ||
-               item.getItem() == net.minecraft.world.item.Items.WOODEN_SHOVEL;
+        return item.is(ItemTags.PLANKS) ||
+               item.getItem() == Items.WOODEN_PICKAXE ||
+               item.getItem() == Items.WOODEN_SWORD ||
+               item.getItem() == Items.WOODEN_AXE ||
+               item.getItem() == Items.WOODEN_SHOVEL;
     }
 
-    private static boolean isMiscellaneous(net.minecraft.world.item.ItemStack item) {
-        return item.getItem() == net.minecraft.world.item.Items.FLINT_AND_STEEL ||
-               item.getItem() == net.minecraft.world.item.Items.FIRE_CHARGE ||
-               item.getItem() == net.minecraft.world.item.Items.CLOCK ||
-               item.getItem() == net.minecraft.world.item.Items.COMPASS ||
-               item.getItem() == net.minecraft.world.item.Items.RECOVERY_COMPASS;
+    private static boolean isMiscellaneous(ItemStack item) {
+        return item.getItem() == Items.FLINT_AND_STEEL ||
+               item.getItem() == Items.FIRE_CHARGE ||
+               item.getItem() == Items.CLOCK ||
+               item.getItem() == Items.COMPASS ||
+               item.getItem() == Items.RECOVERY_COMPASS;
     }
 
     /**
      * Only the main hand is checked. The config list is consulted only for items that neither the
      * tags nor the TieredItem check match.
      */
-    private static boolean isWeapon(net.minecraft.world.entity.player.Player player) {
+    private static boolean isWeapon(Player player) {
         var itemStack = player.getMainHandItem();
 
-        if (itemStack.is(net.minecraft.tags.ItemTags.SWORDS) ||
-            itemStack.is(net.minecraft.tags.ItemTags.AXES) ||
-            itemStack.is(net.minecraft.tags.ItemTags.PICKAXES) ||
-            itemStack.is(net.minecraft.tags.ItemTags.SHOVELS)) {
+        if (itemStack.is(ItemTags.SWORDS) ||
+            itemStack.is(ItemTags.AXES) ||
+            itemStack.is(ItemTags.PICKAXES) ||
+            itemStack.is(ItemTags.SHOVELS)) {
             return true;
         }
 
-        if (itemStack.getItem() instanceof net.minecraft.world.item.TieredItem) {
+        if (itemStack.getItem() instanceof TieredItem) {
             return true;
         }
 
         // This is the registry key as "namespace:path", the same form config entries must use.
-        String itemId = net.minecraft.core.registries.BuiltInRegistries.ITEM.getKey(itemStack.getItem()).toString();
+        String itemId = BuiltInRegistries.ITEM.getKey(itemStack.getItem()).toString();
         // Matching is exact and case-sensitive. With the default empty list, only tagged and
         // tiered items count as weapons.
         return ModConfigHandler.CUSTOM_WEAPON_ITEMS.get().contains(itemId);
